@@ -1,11 +1,17 @@
 package com.dralaren.oppoad.initAd;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+
+import com.dralaren.oppoad.adbeans.AdBeans;
+import com.dralaren.oppoad.adbeans.IdBeans;
+import com.heytap.msp.mobad.api.ad.NativeTemplateAd;
+import com.heytap.msp.mobad.api.listener.INativeTemplateAdListener;
 
 /**
  * Holds a bottom-centred container for a template ad, laid out the same way as the banner.
@@ -14,17 +20,87 @@ public class NativeTemplate_Ad {
     private String TAG = "dralaren_Ad_NativeTemplate_Ad";
     private Boolean isLoad = false;
     private FrameLayout mTemplateContainer = null;
+    private NativeTemplateAd mTemplateAd = null;
 
     public void Load_TemplateAd(final Activity activity){
+        if(activity == null)
+            return;
 
+        if(mTemplateContainer == null)
+            newViewContainer(activity);
+
+        // The template ad has no ID of its own: it uses the banner's position ID.
+        mTemplateAd = new NativeTemplateAd(activity,new IdBeans().getBanner_id());
+        mTemplateAd.setAdListener(new INativeTemplateAdListener() {
+            @Override
+            public void onAdReady() {
+                Log.e(TAG,"onAdReady");
+                isLoad = true;
+            }
+
+            @Override
+            public void onAdClose() {
+                Log.e(TAG,"onAdClose");
+                mTemplateContainer.setVisibility(View.GONE);
+                mTemplateAd = null;
+                new AdBeans().getNativeTemplate_ad().Load_TemplateAd(activity);
+            }
+
+            @Override
+            public void onAdShow() {
+                Log.e(TAG,"onAdShow");
+            }
+
+            @Override
+            public void onAdFailed(String s) {
+                Log.e(TAG,"onAdFailed,s:" + s);
+                isLoad = false;
+            }
+
+            @Override
+            public void onAdFailed(int i, String s) {
+                Log.e(TAG,"onAdFailed,i:" + i + "  s:" + s);
+                isLoad = false;
+            }
+
+            @Override
+            public void onAdClick() {
+                Log.e(TAG,"onAdClick");
+            }
+        });
+
+        View adView = mTemplateAd.getAdView();
+        if (adView != null) {
+            mTemplateContainer.addView(adView);
+        }
+        mTemplateAd.loadAd();
     }
 
+    /**
+     * Shows only a template ad that reported ready; otherwise starts a load.
+     */
     public void Show_TemplateAd(final Activity activity){
-
+        if(mTemplateAd != null && mTemplateContainer != null && isLoad) {
+            mTemplateContainer.setVisibility(View.VISIBLE);
+            isLoad = false;
+        }else{
+            new AdBeans().getNativeTemplate_ad().Load_TemplateAd(activity);
+        }
     }
 
+    /**
+     * Hides and destroys the current template ad if there is one, then starts a fresh hidden load.
+     */
     public void Destroy_Show_TemplateAd(final Activity activity){
+        if(activity == null)
+            return;
 
+        if(mTemplateAd != null) {
+            mTemplateContainer.setVisibility(View.GONE);
+            mTemplateAd.destroyAd();
+            mTemplateAd = null;
+        }
+        new AdBeans().getNativeTemplate_ad().Load_TemplateAd(activity);
     }
 
     /**
