@@ -78,7 +78,7 @@ public class AppActivityTest {
         idle();
     }
 
-    /** The container of the ad that was loaded index-th at start-up (banner 0, template 1). */
+    /** The container of the index-th ad laid over the game (after start-up: banner 0, template 1). */
     private ViewGroup container(int index) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         LinearLayout parent = (LinearLayout) content.getChildAt(index);
