@@ -122,10 +122,13 @@ public class AppActivityTest {
 
     @Test
     public void bannerShowsAtTheBottomAndCloseOrHideLoadsTheNext() {
+        AppActivity.Show_BannerAd();
+        AppActivity.Show_BannerAd();
         backFromSplash();
         ViewGroup banner = container(0);
         AppActivity.Show_BannerAd();
         assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(1, banner.getChildCount());
 
         View first = banner.getChildAt(banner.getChildCount() - 1);
         first.performClick();
@@ -201,11 +204,13 @@ public class AppActivityTest {
     @Test
     public void templateShowsAtTheBottomAndHideLoadsAnother() {
         AppActivity.Show_TemplateAd();
+        AppActivity.Show_TemplateAd();
         idle();
         ViewGroup template = container(0);
         assertEquals(View.GONE, template.getVisibility());
         AppActivity.Show_TemplateAd();
         assertEquals(View.VISIBLE, template.getVisibility());
+        assertEquals(1, template.getChildCount());
 
         View shown = template.getChildAt(template.getChildCount() - 1);
         AppActivity.Destroy_TemplateAd();

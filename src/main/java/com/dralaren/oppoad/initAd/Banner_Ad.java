@@ -32,6 +32,8 @@ public class Banner_Ad {
         if(mBannerContainer == null)
             newBannerContainer(activity);
 
+        if(mBannerAd != null)
+            mBannerAd.destroyAd();
         mBannerAd = new BannerAd(activity,new IdBeans().getBanner_id());
         mBannerAd.setAdListener(new IBannerAdListener() {
             @Override
@@ -43,9 +45,10 @@ public class Banner_Ad {
             @Override
             public void onAdClose() {
                 Log.e(TAG,"onAdClose");
-                // Closing hides the container and drops the ad, then immediately starts the next
+                // Closing hides the container and destroys the ad, then immediately starts the next
                 // load so a banner can be ready for the next Show call.
                 mBannerContainer.setVisibility(View.GONE);
+                mBannerAd.destroyAd();
                 mBannerAd = null;
                 new AdBeans().getBanner_ad().Load_BannerAd(activity);
             }
@@ -73,8 +76,9 @@ public class Banner_Ad {
             }
         });
 
-        // The ad view is attached to the container before loadAd(). The container stays GONE, so
-        // nothing appears until Show_BannerAd. A null view adds nothing.
+        // The ad view replaces any earlier one in the container before loadAd(). The container
+        // stays GONE, so nothing appears until Show_BannerAd. A null view adds nothing.
+        mBannerContainer.removeAllViews();
         View adView = mBannerAd.getAdView();
         if (adView != null) {
             mBannerContainer.addView(adView);

@@ -21,8 +21,10 @@ public class FullScreenInters_Ad {
         if(activity == null)
             return;
 
-        // Each load replaces mInterstitialAd. The listener keeps this activity for the reload
-        // after close.
+        // Each load destroys and replaces mInterstitialAd. The listener keeps this activity for the
+        // reload after close.
+        if(mInterstitialAd != null)
+            mInterstitialAd.destroyAd();
         mInterstitialAd = new InterstitialVideoAd(activity, new IdBeans().getVFullInterstitial_id(), new IInterstitialVideoAdListener() {
             @Override
             public void onVideoPlayComplete() {

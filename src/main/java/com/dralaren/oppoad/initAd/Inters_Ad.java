@@ -19,6 +19,8 @@ public class Inters_Ad {
     public void Load_IntersAd(final Activity activity){
         if(activity == null)
             return;
+        if(mInterstitialAd != null)
+            mInterstitialAd.destroyAd();
         //Interstitial插屏广告
         mInterstitialAd = new InterstitialAd(activity,new IdBeans().getVInterstitial_id());
         //监听广告状态回调

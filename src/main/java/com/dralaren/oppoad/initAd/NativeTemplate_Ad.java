@@ -29,6 +29,8 @@ public class NativeTemplate_Ad {
         if(mTemplateContainer == null)
             newViewContainer(activity);
 
+        if(mTemplateAd != null)
+            mTemplateAd.destroyAd();
         // The template ad has no ID of its own: it uses the banner's position ID.
         mTemplateAd = new NativeTemplateAd(activity,new IdBeans().getBanner_id());
         mTemplateAd.setAdListener(new INativeTemplateAdListener() {
@@ -42,6 +44,7 @@ public class NativeTemplate_Ad {
             public void onAdClose() {
                 Log.e(TAG,"onAdClose");
                 mTemplateContainer.setVisibility(View.GONE);
+                mTemplateAd.destroyAd();
                 mTemplateAd = null;
                 new AdBeans().getNativeTemplate_ad().Load_TemplateAd(activity);
             }
@@ -69,6 +72,7 @@ public class NativeTemplate_Ad {
             }
         });
 
+        mTemplateContainer.removeAllViews();
         View adView = mTemplateAd.getAdView();
         if (adView != null) {
             mTemplateContainer.addView(adView);
