@@ -85,6 +85,6 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void Destroy_TemplateAd() {
-        app.runOnUiThread(() -> new AdBeans().getNativeTemplate_ad().Destroy_Show_TemplateAd(app));
+        app.runOnUiThread(() -> new AdBeans().getNativeTemplate_ad().Destroy_TemplateAd(app));
     }
 }

@@ -95,7 +95,7 @@ public class NativeTemplate_Ad {
     /**
      * Hides and destroys the current template ad if there is one, then starts a fresh hidden load.
      */
-    public void Destroy_Show_TemplateAd(final Activity activity){
+    public void Destroy_TemplateAd(final Activity activity){
         if(activity == null)
             return;
 
