@@ -37,8 +37,8 @@ public class InitAdSDK {
             int hasReadPhoneStatePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE);
 
             List<String> permissions = new ArrayList<>();
-            boolean hasBelowQPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
-            if (hasBelowQPermission) {
+            boolean isBelowQ = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
+            if (isBelowQ) {
                 if(hasReadPhoneStatePermission != PackageManager.PERMISSION_GRANTED){
                     permissions.add(Manifest.permission.READ_PHONE_STATE);
                 }
